@@ -21,6 +21,7 @@ public class FakerApp extends InvokeApp {
     @Override
     public void onCreate() {
         super.onCreate();
+        webViewBug();
         // Runs after super.onCreate() so AdManager receives a fully initialised application
         // context.
         AdManager.getInstance().fakerAppOnCreate(this);
@@ -30,7 +31,7 @@ public class FakerApp extends InvokeApp {
     private void webViewBug() {
         try {
             boolean isMain = ProcessUtil.isMainProcess(this);
-            if (isMain && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            if (!isMain && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 String processName = getProcessName();
                 String packageName = getPackageName();
                 if (!packageName.equals(processName)) {
