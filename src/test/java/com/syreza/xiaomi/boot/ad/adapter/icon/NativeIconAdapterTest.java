@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.android.boot.faker.MainActivity;
+import com.event.report.AdEventReportUtils;
 import com.miui.zeus.mimo.sdk.NativeAd;
 import com.syreza.xiaomi.boot.R;
 import com.syreza.xiaomi.boot.Recorder;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeIconAdapterTest {
@@ -47,6 +49,9 @@ public class NativeIconAdapterTest {
         ((View) tips.getParent()).performClick();
         decor.findViewById(R.id.im_native_close).performClick();
         assertEquals("[ready, show, show, click, close]", recorder.events.toString());
+        // Exposure is reported with each onAdShow and nowhere else.
+        assertEquals(2, ShadowLog.getLogsForTag(AdEventReportUtils.TAG).stream()
+                .filter(log -> log.msg.startsWith("exposed")).count());
         adapter.destroy();
         assertNull(decor.findViewById(R.id.im_ad_des_photo));
         assertNull(decor.findViewById(R.id.tv_more_welfare));
