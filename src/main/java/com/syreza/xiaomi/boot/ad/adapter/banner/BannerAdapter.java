@@ -106,8 +106,8 @@ public class BannerAdapter {
         // The banner is attached directly to the window's decor view, which is cast to
         // FrameLayout.
         FrameLayout rootView = (FrameLayout) act.getWindow().getDecorView();
-        DensityTool.getScresHeight(act);
-        int width = DensityTool.getScressWidth(act);
+        DensityTool.getScreenHeight(act);
+        int width = DensityTool.getScreenWidth(act);
         
         if (convertView == null)
             convertView = View.inflate(act, R.layout.aap_native_banner_ad_layout, null);
