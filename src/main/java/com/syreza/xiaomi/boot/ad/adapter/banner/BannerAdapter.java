@@ -70,10 +70,10 @@ public class BannerAdapter {
                         }
                         
                         @Override
-                        public void onAdLoadFailed(int i, String s) {
-                            LogUtils.e(TAG, "onAdLoadFailed====" + i + s);
+                        public void onAdLoadFailed(int errorCode, String errorMsg) {
+                            LogUtils.e(TAG, "onAdLoadFailed====" + errorCode + errorMsg);
                             if (loadListener != null) loadListener.onAdFailed();
-                            AdEventReportUtils.requestFailNativeAd(adId, adFrom, s);
+                            AdEventReportUtils.requestFailNativeAd(adId, adFrom, errorMsg);
                         }
                     });
                     
@@ -106,7 +106,6 @@ public class BannerAdapter {
         // The banner is attached directly to the window's decor view, which is cast to
         // FrameLayout.
         FrameLayout rootView = (FrameLayout) act.getWindow().getDecorView();
-        DensityTool.getScreenHeight(act);
         int width = DensityTool.getScreenWidth(act);
         
         if (convertView == null)
@@ -197,12 +196,10 @@ public class BannerAdapter {
         }
         
         if (titleView != null) {
-            String title = mNativeAdData.getTitle();
-            titleView.setText(title);
+            titleView.setText(mNativeAdData.getTitle());
         }
         if (descView != null) {
-            String desc = mNativeAdData.getDesc();
-            descView.setText(desc);
+            descView.setText(mNativeAdData.getDesc());
         }
         
         
